@@ -1,0 +1,4 @@
+package net.telvevex.yourcharacter.core;
+
+public class LayerSaveData {
+}

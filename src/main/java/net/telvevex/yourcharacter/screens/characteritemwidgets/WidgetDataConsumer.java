@@ -1,0 +1,15 @@
+package net.telvevex.yourcharacter.screens.characteritemwidgets;
+
+import java.util.function.Consumer;
+
+import net.telvevex.yourcharacter.core.characteritems.CharacterItem;
+import net.telvevex.yourcharacter.screens.widgets.YourCharacterWidget;
+
+/**
+ * Builds the widget for one character item at the given position, wiring in its selection, delete,
+ * save and reload callbacks.
+ */
+public interface WidgetDataConsumer {
+    CharacterItemWidget<?> accept(int x, int y, CharacterItem characterItem, Consumer<YourCharacterWidget> selectedFun, Runnable delete, Runnable saveCharacterData, Runnable reLoadData);
+    
+}
