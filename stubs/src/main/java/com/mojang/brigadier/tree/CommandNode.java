@@ -1,0 +1,48 @@
+// Stand-in for Brigadier's CommandNode, written for the yourcharacter mod's build.
+package com.mojang.brigadier.tree;
+
+import com.mojang.brigadier.Command;
+import com.mojang.brigadier.arguments.ArgumentType;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+/** One node of the command tree: a literal word (type == null) or a typed argument. */
+public class CommandNode<S> {
+    private final String name;
+    private final ArgumentType<?> type;
+    private final Command<S> command;
+    private final Predicate<S> requirement;
+    private final List<CommandNode<S>> children = new ArrayList<>();
+
+    public CommandNode(String name, ArgumentType<?> type, Command<S> command, Predicate<S> requirement) {
+        this.name = name;
+        this.type = type;
+        this.command = command;
+        this.requirement = requirement;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public ArgumentType<?> getType() {
+        return type;
+    }
+
+    public Command<S> getCommand() {
+        return command;
+    }
+
+    public boolean canUse(S source) {
+        return requirement.test(source);
+    }
+
+    public List<CommandNode<S>> getChildren() {
+        return children;
+    }
+
+    public void addChild(CommandNode<S> child) {
+        children.add(child);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Architectury API's CommandRegistrationEvent, written for the yourcharacter mod's build.
+package dev.architectury.event.events.common;
+
+import com.mojang.brigadier.CommandDispatcher;
+import dev.architectury.event.Event;
+import net.minecraft.class_2168;
+import net.minecraft.class_2170;
+import net.minecraft.class_7157;
+
+public interface CommandRegistrationEvent {
+    Event<CommandRegistrationEvent> EVENT = new Event<>(CommandRegistrationEvent.class);
+
+    void register(CommandDispatcher<class_2168> dispatcher, class_7157 registry, class_2170.class_5364 selection);
+}
