@@ -42,4 +42,10 @@ public class PehkuiDependency {
         ScaleData scaleData = entry.getScaleData(serverPlayer);
         scaleData.resetScale();
     }
+
+    public static void resetAll(class_3222 serverPlayer) {
+        for (ScaleType entry : ScaleRegistries.SCALE_TYPES.values()) {
+            entry.getScaleData(serverPlayer).resetScale();
+        }
+    }
 }

@@ -19,7 +19,7 @@ public final class ScaleData {
     }
 
     public void setScale(float scale) {
-        System.out.println("[scale] " + owner + " " + type + ": " + this.scale + " -> " + scale);
+        if (scale != this.scale) System.out.println("[scale] " + owner + " " + type + ": " + this.scale + " -> " + scale);
         this.scale = scale;
     }
 

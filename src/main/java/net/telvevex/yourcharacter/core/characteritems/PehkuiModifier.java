@@ -138,5 +138,10 @@ public class PehkuiModifier extends CharacterItem {
     }
 
     public static void OnRemoveStatic(MinecraftServer server, class_3222 serverPlayer) {
+        if (!Yourcharacter.IsPehkuiLoaded.get()) {
+            return;
+        }
+
+        PehkuiDependency.resetAll(serverPlayer);
     }
 }

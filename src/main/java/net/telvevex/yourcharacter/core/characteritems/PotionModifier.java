@@ -133,5 +133,6 @@ public class PotionModifier extends CharacterItem {
         serverPlayer.method_6016(mobEffect);
     }
     public static void OnRemoveStatic(MinecraftServer server, class_3222 serverPlayer) {
+        serverPlayer.method_6012();
     }
 }
