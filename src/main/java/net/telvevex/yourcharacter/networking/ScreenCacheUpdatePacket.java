@@ -34,7 +34,7 @@ public class ScreenCacheUpdatePacket {
     }
     public void encode(final class_2540 buf){
         var list = new class_2499();
-        for(var character:this.RPCharacters) list.add(character.serializeNBT());
+        for(var character:this.RPCharacters) if(character != null) list.add(character.serializeNBT());
         var nbt = new class_2487();
         nbt.method_10566("characters", list);
         buf.method_10794(nbt);   // writes list of (string, CharacterData) to buf
