@@ -9,6 +9,8 @@ import java.util.Map;
 import net.telvevex.yourcharacter.core.AllPlayerCharacterData;
 import net.telvevex.yourcharacter.core.CharacterSaveData;
 import net.telvevex.yourcharacter.core.RPCharacter;
+import net.telvevex.yourcharacter.screens.AdminScreen;
+import net.telvevex.yourcharacter.screens.widgets.YourCharacterWidget;
 import net.minecraft.class_1293;
 import net.minecraft.class_2960;
 import net.minecraft.class_332;
@@ -66,6 +68,22 @@ public abstract class HostTest {
     /** Clicks the list row whose first line the last frame drew as text. */
     public static void clickRow(String text) {
         click(ROW_X, host.lastFrame.stream().filter(s -> s.text().equals(text)).findFirst().orElseThrow().y() + 6);
+    }
+
+    /** Clicks the open pop-up box, clears it, types the text and presses Enter. */
+    public static void edit(String text) {
+        click(BOX_X, BOX_Y);
+        run("key 259 80", "type " + text, "key 257");
+    }
+
+    public static AdminScreen adminScreen() {
+        return (AdminScreen) host.screen();
+    }
+
+    /** The panel on top of the admin screen's stack. */
+    public static YourCharacterWidget panel() {
+        List<YourCharacterWidget> stack = adminScreen().adminScreenData.pACW;
+        return stack.get(stack.size() - 1);
     }
 
     public static List<String> drawn() {
