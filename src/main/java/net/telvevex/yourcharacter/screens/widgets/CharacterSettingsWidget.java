@@ -70,6 +70,7 @@ public class CharacterSettingsWidget extends class_339 implements class_4068, cl
             var rpCharacterCopy = new RPCharacter(rpCharacter.serializeNBT());
             deleteFun.accept(rpCharacter);
             rpCharacterCopy.Name = class_2519.method_23256(val);
+            rpCharacterCopy.edited = true;
             addFun.accept(rpCharacterCopy);
         });
     }
