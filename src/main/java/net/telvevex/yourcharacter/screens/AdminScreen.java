@@ -213,14 +213,10 @@ public class AdminScreen extends class_437 {
 			}
 			case CharacterItem -> {
 				if (!dontAddToList) adminScreenData.pACW.add(yourCharacterWidget != null ? yourCharacterWidget : generateCharacterItemScrollWidget());
-				// A newly pushed item list or picker starts on page 0; a re-shown one keeps its
-				// page.
-				if (!dontAddToList) adminScreenData.characterItemPage = 0;
 				addAdditionWidgets(true, true);
 			}
 			case AddCharacterItem -> {
 				if (!dontAddToList) adminScreenData.pACW.add(yourCharacterWidget != null ? yourCharacterWidget : generateAddCharacterItem());
-				if (!dontAddToList) adminScreenData.characterItemPage = 0;
 				addAdditionWidgets(true, false);
 			}
 			case AreYouSure -> {
@@ -250,9 +246,8 @@ public class AdminScreen extends class_437 {
 			adminScreenData.pACW.remove(adminScreenData.pACW.size() - 1);
 		}
 
-		// Scroll position is kept only for a Characters list that sits above another panel;
-		// otherwise the list is rebuilt from offset 0.
-		if(!adminScreenData.pACW.isEmpty() && adminScreenData.currentWidgetType == YourCharacterWidgetType.Characters) pushWidget(YourCharacterWidgetType.Characters, generateAdminCharacterScrollWidget(offset), false);
+		// A rebuilt Characters list keeps its scroll position.
+		if(adminScreenData.currentWidgetType == YourCharacterWidgetType.Characters) pushWidget(YourCharacterWidgetType.Characters, generateAdminCharacterScrollWidget(offset), false);
 		else pushWidget();
 	}
 
@@ -297,7 +292,7 @@ public class AdminScreen extends class_437 {
 
 		return new AdminCharacterScrollWidget(
 				field_22789 / 2 - 82,
-				field_22790 / 2 - 82, pageOfRPCharacters, character -> {
+				field_22790 / 2 - 82, offset, pageOfRPCharacters, character -> {
 			adminScreenData.currentRPCharacter = character;
 			adminScreenData.currentWidgetType = YourCharacterWidgetType.CharacterSettings;
 			pushWidget();
@@ -332,7 +327,12 @@ public class AdminScreen extends class_437 {
 											   adminScreenData.currentWidgetType = widget
 													   .getWidgetType();
 											   method_37063(widget.getWidget());
-											   if (widget.getWidgetType() == YourCharacterWidgetType.CharacterItem) refreshWidget();
+											   // A newly opened item list starts on page 0; a rebuilt
+											   // one keeps its page.
+											   if (widget.getWidgetType() == YourCharacterWidgetType.CharacterItem) {
+												   adminScreenData.characterItemPage = 0;
+												   refreshWidget();
+											   }
 											   adminScreenData.currentRPCharacter.edited = true;
 										   }, () -> popWidget(), this::refreshWidget, character -> {
 			adminScreenData.RPCharacters.remove(character);
@@ -398,6 +398,7 @@ public class AdminScreen extends class_437 {
 			refreshWidget();
 		}, () -> {
 			adminScreenData.currentWidgetType = YourCharacterWidgetType.AddCharacterItem;
+			adminScreenData.characterItemAddPage = 0;
 			pushWidget();
 		}
 		);

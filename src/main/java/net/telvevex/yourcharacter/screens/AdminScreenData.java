@@ -57,10 +57,12 @@ public class AdminScreenData {
         if (currentWidgetType == YourCharacterWidgetType.CharacterItem){
             if (characterItemPage + value < 0) return;
             characterItemPage += value;
+            return;
         }
         if (currentWidgetType == YourCharacterWidgetType.AddCharacterItem){
             if (characterItemAddPage + value < 0) return;
             characterItemAddPage += value;
+            return;
         }
         switch (currentTask){
             case Characters -> {

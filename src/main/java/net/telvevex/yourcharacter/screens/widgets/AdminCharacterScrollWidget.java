@@ -12,8 +12,8 @@ public class AdminCharacterScrollWidget extends AbstractScrollWidget<RPCharacter
 
     public final List<RPCharacter> localCharacters;
 
-    public AdminCharacterScrollWidget(int x, int y, List<RPCharacter> characters, Consumer<RPCharacter> selectedFun, Consumer<RPCharacter> removedFun, Runnable addFun) {
-        super(x, y, selectedFun, removedFun, addFun);
+    public AdminCharacterScrollWidget(int x, int y, int scrollOffsetInit, List<RPCharacter> characters, Consumer<RPCharacter> selectedFun, Consumer<RPCharacter> removedFun, Runnable addFun) {
+        super(x, y, selectedFun, removedFun, addFun, scrollOffsetInit);
 
         for (RPCharacter character : characters) {
             ScrollButton scrollButton = new ScrollButton(x + 4, y + 4, character,  character.DisplayName.method_10714(), character.Description.method_10714());
