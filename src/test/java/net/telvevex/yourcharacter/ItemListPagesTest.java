@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 class ItemListPagesTest extends HostTest {
 
     @Test
-    void theItemListsPageButtonsMoveOnlyItsOwnPageBothWays() {
+    void theItemListsPageButtonsMoveOnlyItsOwnPageBothWaysAndItsRowsOpenTheirOwnItems() {
         RPCharacter character = new RPCharacter(class_2519.method_23256("Hoarder"));
         character.CharacterItems = new CharacterItem[33];
         Arrays.setAll(character.CharacterItems, i -> new PotionModifier());
@@ -28,6 +28,10 @@ class ItemListPagesTest extends HostTest {
         assertEquals("No Desc", drawn().get(1));
 
         click(NEXT_X, BOTTOM_Y);
+        assertEquals("The last one", drawn().get(1));
+        click(ROW_X, row(0));
+        assertEquals("The last one", drawn().get(4));
+        click(BACK_X, BOTTOM_Y);
         assertEquals("The last one", drawn().get(1));
         click(PREVIOUS_X, BOTTOM_Y);
         assertEquals("No Desc", drawn().get(1));

@@ -120,7 +120,7 @@ public abstract class AbstractScrollWidget<T> extends class_339 implements class
             // Uses the same mapping as drawing: with ScrollOffset 0, a click 20 px below y+4 gives
             // index 1.
             double index = Math.floor((1.1578947F * ScrollOffset + (mouseY-(method_46427()+4))) / 16f);
-            if(ScrollButtons.size() <= index) return false;
+            if(ScrollButtons.size() <= index + Page*32) return false;
             if(index < 0) return false;
             // y2 is the top of the 4 px delete strip, 6 px below the row's top edge.
             int y2 = (int) (method_46427()+4 - (1.1578947F * ScrollOffset - index * 16f));
@@ -128,7 +128,7 @@ public abstract class AbstractScrollWidget<T> extends class_339 implements class
             boolean yOnButton2 = y2 < mouseY && mouseY <= y2 + 4;
             if(yOnButton2 && UseDelete) {
                 method_25354(class_310.method_1551().method_1483());
-                CharacterRemovedFun.accept(ScrollButtons.get((int)index).ReturnObject);
+                CharacterRemovedFun.accept(ScrollButtons.get((int)index + Page*32).ReturnObject);
                 return true;
             }
         }
@@ -139,12 +139,12 @@ public abstract class AbstractScrollWidget<T> extends class_339 implements class
         boolean hover = xOnButton && yOnButton;
 
         if(hover) {
-            // Index is taken over the whole ScrollButtons list, not the current Page.
+            // Index is taken within the current Page, whose first row is entry Page*32.
             double index = Math.floor((1.1578947F * ScrollOffset + (mouseY-(method_46427()+4))) / 16f);
-            if(ScrollButtons.size() <= index) return false;
+            if(ScrollButtons.size() <= index + Page*32) return false;
             if(index < 0) return false;
             method_25354(class_310.method_1551().method_1483());
-            CharacterSelectedFun.accept(ScrollButtons.get((int)index).ReturnObject);
+            CharacterSelectedFun.accept(ScrollButtons.get((int)index + Page*32).ReturnObject);
             return true;
         }
 
