@@ -17,9 +17,8 @@ public final class class_2170 {
         return RequiredArgumentBuilder.argument(name, type);
     }
 
-    /** CommandSelection: which kind of server the commands are registered for. */
+    /** CommandSelection: which kind of server the commands are registered for (here, the integrated one). */
     public enum class_5364 {
-        field_25419,
         field_25421
     }
 }
