@@ -22,11 +22,11 @@ public final class class_2487 implements class_2520 {
     }
 
     public void method_10548(String key, float value) {
-        method_10566(key, class_2494.of(value));
+        method_10566(key, new class_2494(value));
     }
 
     public void method_10569(String key, int value) {
-        method_10566(key, class_2497.of(value));
+        method_10566(key, new class_2497(value));
     }
 
     public boolean method_10545(String key) {

@@ -1,21 +1,7 @@
 // Stand-in for Minecraft's FloatTag (class_2494), written for the yourcharacter mod's build.
 package net.minecraft;
 
-public final class class_2494 implements class_2520 {
-    private final float value;
-
-    private class_2494(float value) {
-        this.value = value;
-    }
-
-    public static class_2494 of(float value) {
-        return new class_2494(value);
-    }
-
-    public float value() {
-        return value;
-    }
-
+public record class_2494(float value) implements class_2520 {
     @Override
     public String method_10714() {
         return Float.toString(value);
@@ -24,16 +10,6 @@ public final class class_2494 implements class_2520 {
     @Override
     public byte getId() {
         return 5;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof class_2494 other && Float.floatToIntBits(value) == Float.floatToIntBits(other.value);
-    }
-
-    @Override
-    public int hashCode() {
-        return Float.hashCode(value);
     }
 
     @Override

@@ -99,9 +99,9 @@ public class class_2540 {
             case 1:
                 return class_2481.of(readByte());
             case 3:
-                return class_2497.of(readInt());
+                return new class_2497(readInt());
             case 5:
-                return class_2494.of(Float.intBitsToFloat(readInt()));
+                return new class_2494(Float.intBitsToFloat(readInt()));
             case 8:
                 return class_2519.method_23256(method_19772());
             case 9: {
