@@ -12,9 +12,7 @@ class ClearPlayerCommandTest extends HostTest {
     @Test
     void clearPlayerRemovesEveryEffectAndScale() {
         save(TestCharacters.character("Giant", "minecraft:strength", 1, Operation.Add, 0.5F));
-        run("/yourcharacter designate Giant Player", "key 74", "tick");
-        clickRow("The Giant");
-        run("tick", "key 256");
+        pick("Giant", "The Giant");
         assertEquals(1, amplifier("minecraft:strength"));
         assertEquals(1.5F, scale("pehkui:height"));
 

@@ -13,9 +13,7 @@ class CurrentCharacterTest extends HostTest {
     @Test
     void theCurrentCharactersItemsFollowTicksRespawnLeaveAndJoin() {
         save(TestCharacters.character("Giant", "minecraft:strength", 1, Operation.Add, 0.5F));
-        run("/yourcharacter designate Giant Player", "key 74", "tick");
-        clickRow("The Giant");
-        run("tick", "key 256");
+        pick("Giant", "The Giant");
 
         host.player().method_6012();
         run("tick 11");

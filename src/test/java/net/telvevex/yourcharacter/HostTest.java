@@ -86,6 +86,13 @@ public abstract class HostTest {
         return stack.get(stack.size() - 1);
     }
 
+    /** Designates the character to the player, picks it from the J menu, lets it act and closes the menu. */
+    public static void pick(String id, String displayName) {
+        run("/yourcharacter designate " + id + " Player", "key 74", "tick");
+        clickRow(displayName);
+        run("tick", "key 256");
+    }
+
     public static List<String> drawn() {
         return host.lastFrame.stream().map(class_332.DrawnString::text).toList();
     }

@@ -29,8 +29,8 @@ public class class_26 {
         return data;
     }
 
-    /** (host) Reads the saved tag of that name, or null when the world has none. */
-    public class_2487 read(String name) {
+    /** Reads the saved tag of that name, or null when the world has none. */
+    private class_2487 read(String name) {
         Path file = folder.resolve(name + ".dat");
         if (!Files.exists(file)) return null;
         try {

@@ -110,8 +110,8 @@ public final class Main {
                 }
                 case "click" -> {
                     moveMouse(words);
-                    if (client.screen != null && client.screen.method_25402(mouseX, mouseY, 0) && client.screen != null)
-                        client.screen.method_25406(mouseX, mouseY, 0);
+                    if (client.screen != null) client.screen.method_25402(mouseX, mouseY, 0);
+                    if (client.screen != null) client.screen.method_25406(mouseX, mouseY, 0);
                 }
                 case "scroll" -> {
                     moveMouse(words);
