@@ -19,7 +19,7 @@ class AdminCharacterListTest extends HostTest {
         run("/yourcharacter clear", "/yourcharacter adminmenu", "tick");
         RPCharacter first = ((AdminCharacterScrollWidget) panel()).localCharacters.get(0);
         assertEquals(first.DisplayName.method_10714(), host.lastFrame.get(0).text());
-        assertEquals(new class_332.DrawnString(first.Description.method_10714(), 137, 50), host.lastFrame.get(1));
+        assertEquals(new class_332.DrawnString(first.Description.method_10714(), 137, 50, -1), host.lastFrame.get(1));
 
         Set<String> shown = new HashSet<>();
         assertEquals(32, ((AdminCharacterScrollWidget) panel()).localCharacters.size());

@@ -56,5 +56,11 @@ class ItemEditorsTest extends HostTest {
         assertEquals(Operation.Multiply, pehkui.NumOperation);
         assertEquals("Tall", pehkui.getDescription());
         assertEquals(List.of("pehkui:height", "2.5", "Multiply", "Tall"), List.of(drawn().get(0), drawn().get(2), drawn().get(4), drawn().get(6)));
+
+        // Rows scrolled out of the editor leave the depth of the rows drawn after them.
+        int depth = host.lastFrame.get(2).z();
+        run("scroll " + ROW_X + " 100 -20");
+        assertEquals("2.5", drawn().get(0));
+        assertEquals(depth, host.lastFrame.get(0).z());
     }
 }

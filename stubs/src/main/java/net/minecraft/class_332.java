@@ -25,7 +25,7 @@ public class class_332 {
 
     public int method_25303(class_327 font, String text, int x, int y, int color) {
         float[] at = pose.apply(x, y);
-        strings.add(new DrawnString(text, Math.round(at[0]), Math.round(at[1])));
+        strings.add(new DrawnString(text, Math.round(at[0]), Math.round(at[1]), Math.round(at[2])));
         return x + font.width(text);
     }
 
@@ -33,8 +33,8 @@ public class class_332 {
         method_25303(font, text, x - font.width(text) / 2, y, color);
     }
 
-    /** (host) */
-    public record DrawnString(String text, int x, int y) {
+    /** (host) z is the depth, printed nowhere. */
+    public record DrawnString(String text, int x, int y, int z) {
         @Override
         public String toString() {
             return text + " @ " + x + "," + y;

@@ -48,7 +48,6 @@ public class CharacterItemButton implements class_4068 {
         int y = yOffset - scrollOffset;
         boolean yOnButton = y - 1 < mouseY && mouseY <= y + 15;
         boolean hover = xOnButton && yOnButton;
-        graphics.method_51448().method_46416(0F, 0F, -1.0F);
         // clip the button against the top and bottom of the scroll area
         int height = y + 16 - yOffset;
         int lowerHeight = yOffset + 156 - y;
@@ -61,6 +60,7 @@ public class CharacterItemButton implements class_4068 {
             return;
         if (lowerHeight <= 0)
             return;
+        graphics.method_51448().method_46416(0F, 0F, -1.0F);
         // Hover selects texture row 72 instead of 56. Near the bottom edge, only the first
         // lowerHeight pixels are drawn.
         if (!hover && !useLowerHeight)

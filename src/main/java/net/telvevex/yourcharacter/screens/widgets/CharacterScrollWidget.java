@@ -159,7 +159,6 @@ public class CharacterScrollWidget extends class_339 implements class_4068, clas
             int y = yOffset - scrollOffset;
             boolean yOnButton = y -1 < mouseY && mouseY <= y + 15;
             var hover = xOnButton && yOnButton;
-            guiGraphics.method_51448().method_46416(0,0,-1);
             // This is the part of the row below the viewport's top edge. For example, y = yOffset
             // - 6 gives 10, so the texture is sampled from v 62 to skip the 6 hidden rows.
             int height =  (y + 16) - yOffset;
@@ -170,6 +169,7 @@ public class CharacterScrollWidget extends class_339 implements class_4068, clas
             if (height > 16) height = 16;
             if (height <= 0) return;
             if (lowerHeight <= 0) return;
+            guiGraphics.method_51448().method_46416(0,0,-1);
             // Texture rows from v 56 give the normal look, and rows from v 72 give the hovered
             // look.
             if (!hover && !useLowerHeight)  guiGraphics.method_25302(UI, x, y + (16 - height), 0, 56 + (16 - height), 152, height);
