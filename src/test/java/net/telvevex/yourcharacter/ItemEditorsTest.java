@@ -1,6 +1,7 @@
 package net.telvevex.yourcharacter;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.util.List;
 
@@ -23,6 +24,8 @@ class ItemEditorsTest extends HostTest {
         clickRow("Potion Modifier");
         PotionModifier potion = (PotionModifier) adminScreen().adminScreenData.currentRPCharacter.CharacterItems[0];
         click(ROW_X, row(0));
+        edit("Minecraft:Strength");
+        assertEquals(List.of("Minecraft:Strength"), drawn());
         edit("minecraft:strength");
         click(ROW_X, row(1));
         edit("two");
@@ -40,6 +43,7 @@ class ItemEditorsTest extends HostTest {
         clickRow("Pehkui Modifier");
         PehkuiModifier pehkui = (PehkuiModifier) adminScreen().adminScreenData.currentRPCharacter.CharacterItems[1];
         click(ROW_X, row(0));
+        edit("Null");
         edit("pehkui:height");
         click(ROW_X, row(1));
         edit("tall");
@@ -56,6 +60,7 @@ class ItemEditorsTest extends HostTest {
         assertEquals(Operation.Multiply, pehkui.NumOperation);
         assertEquals("Tall", pehkui.getDescription());
         assertEquals(List.of("pehkui:height", "2.5", "Multiply", "Tall"), List.of(drawn().get(0), drawn().get(2), drawn().get(4), drawn().get(6)));
+        assertFalse(output.toString().contains("[error]"), output.toString());
 
         // Rows scrolled out of the editor leave the depth of the rows drawn after them.
         int depth = host.lastFrame.get(2).z();

@@ -10,12 +10,21 @@ public final class class_2960 {
     public class_2960(String namespace, String path) {
         this.namespace = Objects.requireNonNull(namespace, "namespace");
         this.path = Objects.requireNonNull(path, "path");
+        if (!namespace.matches("[a-z0-9_.-]*") || !path.matches("[a-z0-9/_.-]*"))
+            throw new IllegalArgumentException("Non [a-z0-9/._-] character in location: " + this);
     }
 
     public class_2960(String id) {
-        int colon = id.indexOf(':');
-        this.namespace = colon >= 1 ? id.substring(0, colon) : "minecraft";
-        this.path = colon >= 0 ? id.substring(colon + 1) : id;
+        this(id.indexOf(':') >= 1 ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
+    }
+
+    /** [tryParse] The location, or null when the text is not a valid one. */
+    public static class_2960 method_12829(String id) {
+        try {
+            return new class_2960(id);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     public String getNamespace() {

@@ -45,9 +45,11 @@ public class PehkuiModifierWidget  extends CharacterItemWidget<PehkuiModifier> {
     private void generateButtons()
     {
         // The box shows "Null" when no scale type is set. Submitting stores a class_2960 parsed
-        // from the text and pops the box.
+        // from the text and pops the box; text that is no valid class_2960 leaves the box open.
         EditBoxWidget scaleBox = new EditBoxWidget(method_46426(), method_46427(), WidgetCharacterItem.ScaleType == null ? "Null" : WidgetCharacterItem.ScaleType.toString(), str -> {
-            WidgetCharacterItem.ScaleType = new class_2960(str);
+            class_2960 scaleType = class_2960.method_12829(str);
+            if (scaleType == null) return;
+            WidgetCharacterItem.ScaleType = scaleType;
             PopWidgetFun.run();
         });
         // All rows share the same yOffset. Their vertical position comes only from the per-row

@@ -42,10 +42,12 @@ public class PotionModifierWidget extends CharacterItemWidget<PotionModifier> {
 
     private void generateButtons()
     {
-        // Submitting stores the text as a class_2960 and pops the box. An unset effect is shown as
-        // "Null".
+        // Submitting stores the text as a class_2960 and pops the box; text that is no valid
+        // class_2960 leaves the box open. An unset effect is shown as "Null".
         EditBoxWidget effectBox = new EditBoxWidget(method_46426(), method_46427(), WidgetCharacterItem.Effect == null ? "Null" : WidgetCharacterItem.Effect.toString(), str -> {
-                WidgetCharacterItem.Effect = new class_2960(str);
+                class_2960 effect = class_2960.method_12829(str);
+                if (effect == null) return;
+                WidgetCharacterItem.Effect = effect;
                 PopWidgetFun.run();
         });
         CharacterItemButton effectResourceLocation = new CharacterItemButton(method_46426() + 4, method_46427() + 4, "Effect Resource Name ex: \"minecraft:strength\"", () -> PushWidgetFun.accept(effectBox), () -> WidgetCharacterItem.Effect.toString());
