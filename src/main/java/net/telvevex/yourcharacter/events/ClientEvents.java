@@ -44,6 +44,6 @@ public class ClientEvents {
         if (KeyBinds.CHARACTER_MENU.method_1436()) {
             PacketManager.RequestChannel.sendToServer(new RequestPacket());
         }
-        return EventResult.interruptFalse();
+        return EventResult.pass();
     }
 }
