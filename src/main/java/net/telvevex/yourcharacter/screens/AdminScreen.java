@@ -128,10 +128,10 @@ public class AdminScreen extends class_437 {
 
 	/**
 	 * Sends every character flagged as edited, plus those queued for deletion, in one packet; with
-	 * no characters loaded nothing is sent.
+	 * no characters loaded and none queued for deletion nothing is sent.
 	 */
 	public void saveToServer() {
-		if (adminScreenData.RPCharacters == null || adminScreenData.RPCharacters.isEmpty()){
+		if (adminScreenData.RPCharacters == null || adminScreenData.RPCharacters.isEmpty() && adminScreenData.RPCharactersToDelete.isEmpty()){
 			return;
 		}
 		ArrayList<RPCharacter> characterList = new ArrayList<>();
