@@ -54,7 +54,7 @@ public class PehkuiModifierWidget  extends CharacterItemWidget<PehkuiModifier> {
         });
         // All rows share the same yOffset. Their vertical position comes only from the per-row
         // scrollOffset the parent sets.
-        CharacterItemButton scaleTypeResourceLocation = new CharacterItemButton(method_46426() + 4, method_46427() + 4, "Scale Type Name ex: \"pehkui:base\"", () -> PushWidgetFun.accept(scaleBox), () -> WidgetCharacterItem.ScaleType.toString());
+        CharacterItemButton scaleTypeResourceLocation = new CharacterItemButton(method_46426() + 4, method_46427() + 4, "Scale Type Name ex: \"pehkui:base\"", () -> PushWidgetFun.accept(scaleBox), () -> WidgetCharacterItem.ScaleType == null ? "Null" : WidgetCharacterItem.ScaleType.toString());
 
         EditBoxWidget numBox = new EditBoxWidget(method_46426(), method_46427(), String.valueOf(WidgetCharacterItem.Number), this::getNum);
         CharacterItemButton NumberButton = new CharacterItemButton(method_46426() + 4, method_46427() + 4, "The number that is used for the operation", () -> PushWidgetFun.accept(numBox), () -> String.valueOf(WidgetCharacterItem.Number));
@@ -65,7 +65,7 @@ public class PehkuiModifierWidget  extends CharacterItemWidget<PehkuiModifier> {
             WidgetCharacterItem.NumOperation = o;
             PopWidgetFun.run();
         });
-        CharacterItemButton OperationType = new CharacterItemButton(method_46426() + 4, method_46427() + 4, "The number that is used for the operation", () -> PushWidgetFun.accept(operationBox), () -> WidgetCharacterItem.NumOperation.name());
+        CharacterItemButton OperationType = new CharacterItemButton(method_46426() + 4, method_46427() + 4, "The operation that is used with the number", () -> PushWidgetFun.accept(operationBox), () -> WidgetCharacterItem.NumOperation.name());
 
 
         String description = WidgetCharacterItem.getDescription();

@@ -50,9 +50,9 @@ public class PotionModifierWidget extends CharacterItemWidget<PotionModifier> {
                 WidgetCharacterItem.Effect = effect;
                 PopWidgetFun.run();
         });
-        CharacterItemButton effectResourceLocation = new CharacterItemButton(method_46426() + 4, method_46427() + 4, "Effect Resource Name ex: \"minecraft:strength\"", () -> PushWidgetFun.accept(effectBox), () -> WidgetCharacterItem.Effect.toString());
+        CharacterItemButton effectResourceLocation = new CharacterItemButton(method_46426() + 4, method_46427() + 4, "Effect Resource Name ex: \"minecraft:strength\"", () -> PushWidgetFun.accept(effectBox), () -> WidgetCharacterItem.Effect == null ? "Null" : WidgetCharacterItem.Effect.toString());
 
-        EditBoxWidget ampBox = new EditBoxWidget(method_46426(), method_46427(), WidgetCharacterItem.Effect == null ? "Null" : String.valueOf(WidgetCharacterItem.amplifier), str -> {
+        EditBoxWidget ampBox = new EditBoxWidget(method_46426(), method_46427(), String.valueOf(WidgetCharacterItem.amplifier), str -> {
             // Only whole numbers parse. "-1" is kept, while "2.5" or an empty string store 0.
             int num = 0;
             try {
