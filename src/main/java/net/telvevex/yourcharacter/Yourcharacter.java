@@ -41,8 +41,8 @@ public final class Yourcharacter {
         try {
             // Class.forName throws when Pehkui is absent; the exception is swallowed and the flag
             // stays false.
-            Class<?> PehkuiClass = Class.forName("virtuoel.pehkui.Pehkui");
-            IsPehkuiLoaded.set(PehkuiClass != Yourcharacter.class);
+            Class.forName("virtuoel.pehkui.Pehkui");
+            IsPehkuiLoaded.set(true);
         }catch (Exception ignored){}
         LOGGER.info("Is Pehkui Loaded: " + IsPehkuiLoaded.get());
     }

@@ -136,13 +136,11 @@ public class RPCharacter implements NBTSerializable {
             unload(player, server);
         }
 
-        RPCharacter rpCharacter = this;
-
-        for (CharacterItem characterItem : rpCharacter.CharacterItems) {
+        for (CharacterItem characterItem : CharacterItems) {
             if(characterItem == null) continue;
             characterItem.OnLoad(player, server);
         }
-        Yourcharacter.PlayerCharacterCache.put(player.method_5667(), rpCharacter);
+        Yourcharacter.PlayerCharacterCache.put(player.method_5667(), this);
     }
 
     /**

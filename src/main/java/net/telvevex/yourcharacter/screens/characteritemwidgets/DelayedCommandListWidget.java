@@ -42,8 +42,7 @@ public class DelayedCommandListWidget extends CharacterItemWidget<DelayedCommand
 
     private static List<CharacterItemButton> generateButtons()
     {
-        ArrayList<CharacterItemButton> CharacterItemButtons = new ArrayList<>();
-        return CharacterItemButtons;
+        return new ArrayList<>();
     }
 
 

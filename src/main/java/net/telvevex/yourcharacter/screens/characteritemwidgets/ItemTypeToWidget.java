@@ -14,15 +14,13 @@ public class ItemTypeToWidget {
     @Nullable
     public static WidgetDataConsumer GetWidget(CharacterItemType type)
     {
-        WidgetDataConsumer consumer;
-        consumer = switch (type)
+        return switch (type)
         {
             case DelayedCommandListEnum -> DelayedCommandListWidget::new;
             case PotionModifierEnum -> PotionModifierWidget::new;
             case PehkuiModifierEnum -> PehkuiModifierWidget::new;
             default -> null;
         };
-        return consumer;
     }
 
 }
