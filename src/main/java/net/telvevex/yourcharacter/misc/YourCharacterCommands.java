@@ -112,7 +112,6 @@ public class YourCharacterCommands {
             for (RPCharacter rpCharacter : rpCharacters) {
                 characterHashMap.put(rpCharacter.Name.method_10714(), rpCharacter);
             }
-            characterSavedData = CharacterSaveData.getCharacterSavedData(context.getSource().method_9211());
             characterSavedData.SaveNewCharacters(characterHashMap);
 
             return 1;
