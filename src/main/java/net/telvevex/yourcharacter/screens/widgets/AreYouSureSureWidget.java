@@ -46,13 +46,13 @@ public class AreYouSureSureWidget extends class_339 implements YourCharacterWidg
         guiGraphics.method_25302(UI, method_46426(), method_46427(), 165,208,91,48);
         pose.method_46416(0,0,1);
         int scale = 3;
-        pose.method_22905(1f/(float)scale, 1f/(float)scale, 1f);
+        pose.method_22905(1f/scale, 1f/scale, 1f);
 
         // At one-third scale, coordinates are tripled; x+46 is the middle of the 92-wide box.
         guiGraphics.method_25300(class_310.method_1551().field_1772, "But like are you sure that you are sure", (method_46426()+46)*scale, (method_46427()+19)*scale, class_1767.field_7952.method_16357());
 
         // Restores the scale so later drawing is unaffected.
-        pose.method_22905((float)scale, (float)scale, 1f);
+        pose.method_22905(scale, scale, 1f);
     }
 
     @Override

@@ -44,13 +44,13 @@ public class AreYouSureWidget extends class_339 implements YourCharacterWidget {
         guiGraphics.method_25302(UI, method_46426(), method_46427(), 165,208,91,48);
         pose.method_46416(0,0,1);
         int scale = 3;
-        pose.method_22905(1f/(float)scale, 1f/(float)scale, 1f);
+        pose.method_22905(1f/scale, 1f/scale, 1f);
 
         // The character's name is read every frame, so a rename shows at once.
         guiGraphics.method_25300(class_310.method_1551().field_1772, "Are you sure you want to delete " + rpCharacter.DisplayName.method_10714() + ".", (method_46426()+46)*scale, (method_46427()+19)*scale, class_1767.field_7952.method_16357());
 
         // Undoes the one-third scale; dropping this would shrink everything drawn afterwards.
-        pose.method_22905((float)scale, (float)scale, 1f);
+        pose.method_22905(scale, scale, 1f);
     }
 
     @Override
