@@ -56,7 +56,7 @@ public class PehkuiModifierWidget  extends CharacterItemWidget<PehkuiModifier> {
         // scrollOffset the parent sets.
         CharacterItemButton scaleTypeResourceLocation = new CharacterItemButton(method_46426() + 4, method_46427() + 4, "Scale Type Name ex: \"pehkui:base\"", () -> PushWidgetFun.accept(scaleBox), () -> WidgetCharacterItem.ScaleType == null ? "Null" : WidgetCharacterItem.ScaleType.toString());
 
-        EditBoxWidget numBox = new EditBoxWidget(method_46426(), method_46427(), String.valueOf(WidgetCharacterItem.Number), this::getNum);
+        EditBoxWidget numBox = new EditBoxWidget(method_46426(), method_46427(), String.valueOf(WidgetCharacterItem.Number), this::setNum);
         CharacterItemButton NumberButton = new CharacterItemButton(method_46426() + 4, method_46427() + 4, "The number that is used for the operation", () -> PushWidgetFun.accept(numBox), () -> String.valueOf(WidgetCharacterItem.Number));
 
         // Picking an operation stores it on the item and pops the box.
@@ -86,7 +86,7 @@ public class PehkuiModifierWidget  extends CharacterItemWidget<PehkuiModifier> {
      * Unparsable text stores 0. For example, "abc" gives 0.0, while "1.5" and "1e3" parse. The box
      * is popped either way.
      */
-    private void getNum(String str)
+    private void setNum(String str)
     {
         float num = 0F;
         try {
