@@ -15,12 +15,12 @@ class AdminNavigationTest extends HostTest {
         run("/yourcharacter clear", "/yourcharacter adminmenu", "tick");
         click(ROW_X, row(0));
         click(ROW_X, row(3));
-        assertEquals(3, adminScreen().adminScreenData.pACW.size());
+        assertEquals(3, adminScreen().adminScreenData.widgetStack.size());
         click(BACK_X, BOTTOM_Y);
         assertEquals(YourCharacterWidgetType.CharacterSettings, panel().getWidgetType());
         click(BACK_X, BOTTOM_Y);
         click(BACK_X, BOTTOM_Y);
-        assertEquals(1, adminScreen().adminScreenData.pACW.size());
+        assertEquals(1, adminScreen().adminScreenData.widgetStack.size());
         assertEquals(YourCharacterWidgetType.Characters, panel().getWidgetType());
 
         click(TASK_FORWARD_X, TASK_Y);

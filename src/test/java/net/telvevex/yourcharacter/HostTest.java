@@ -82,7 +82,7 @@ public abstract class HostTest {
 
     /** The panel on top of the admin screen's stack. */
     public static YourCharacterWidget panel() {
-        List<YourCharacterWidget> stack = adminScreen().adminScreenData.pACW;
+        List<YourCharacterWidget> stack = adminScreen().adminScreenData.widgetStack;
         return stack.get(stack.size() - 1);
     }
 

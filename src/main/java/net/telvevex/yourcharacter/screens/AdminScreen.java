@@ -33,7 +33,7 @@ import net.minecraft.class_437;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Admin menu with a stack of panels in pACW, where the last entry is the one on screen, plus fixed
+ * Admin menu with a stack of panels in widgetStack, where the last entry is the one on screen, plus fixed
  * back, save, page, add and task-tab buttons around a 164x168 frame centred on the screen.
  */
 public class AdminScreen extends class_437 {
@@ -56,7 +56,7 @@ public class AdminScreen extends class_437 {
 	 * The stack must not be empty; get(-1) on an empty list throws.
 	 */
 	protected YourCharacterWidget currentWidget() {
-		return adminScreenData.pACW.get(adminScreenData.pACW.size() - 1);
+		return adminScreenData.widgetStack.get(adminScreenData.widgetStack.size() - 1);
 	}
 
 	@Override
@@ -92,7 +92,7 @@ public class AdminScreen extends class_437 {
 
 		method_37063(
 				new class_344(field_22789 / 2 - 82, field_22790 / 2 - 82 - 16, 16, 16, 0, 24, UI, button -> {
-					// The visible panel has to be detached first; the task cycle clears pACW,
+					// The visible panel has to be detached first; the task cycle clears widgetStack,
 					// after which it could no longer be reached to remove it.
 					method_37066(currentWidget().getWidget());
 					adminScreenData.CycleTaskBackward();
@@ -109,8 +109,8 @@ public class AdminScreen extends class_437 {
 						));
 
 		// Rebuild the widget stack so every widget picks up the new screen size
-		ArrayList<YourCharacterWidget> refreshingWidgets = new ArrayList<>(adminScreenData.pACW);
-		adminScreenData.pACW.clear();
+		ArrayList<YourCharacterWidget> refreshingWidgets = new ArrayList<>(adminScreenData.widgetStack);
+		adminScreenData.widgetStack.clear();
 		for (YourCharacterWidget refreshingWidget : refreshingWidgets) {
 			pushWidget(refreshingWidget.getWidgetType(), null, null);
 		}
@@ -197,7 +197,7 @@ public class AdminScreen extends class_437 {
 		dontAddToList = dontAddToList != null && dontAddToList;
 		// Everything of the previous panel is detached before the new one's controls are added, so
 		// buttons from another panel type never linger.
-		if (!adminScreenData.pACW.isEmpty()) method_37066(currentWidget().getWidget());
+		if (!adminScreenData.widgetStack.isEmpty()) method_37066(currentWidget().getWidget());
 		for (class_339 additionWidget : pageWidgets) {
 			method_37066(additionWidget);
 		}
@@ -205,28 +205,28 @@ public class AdminScreen extends class_437 {
 
 		switch (yourCharacterWidgetType) {
 			case Characters -> {
-				if (!dontAddToList) adminScreenData.pACW.add(yourCharacterWidget != null ? yourCharacterWidget : generateAdminCharacterScrollWidget());
+				if (!dontAddToList) adminScreenData.widgetStack.add(yourCharacterWidget != null ? yourCharacterWidget : generateAdminCharacterScrollWidget());
 				addAdditionWidgets(true, true);
 			}
 			case CharacterSettings -> {
-				if (!dontAddToList) adminScreenData.pACW.add(yourCharacterWidget != null ? yourCharacterWidget : generateCharacterSettingsWidget());
+				if (!dontAddToList) adminScreenData.widgetStack.add(yourCharacterWidget != null ? yourCharacterWidget : generateCharacterSettingsWidget());
 			}
 			case CharacterItem -> {
-				if (!dontAddToList) adminScreenData.pACW.add(yourCharacterWidget != null ? yourCharacterWidget : generateCharacterItemScrollWidget());
+				if (!dontAddToList) adminScreenData.widgetStack.add(yourCharacterWidget != null ? yourCharacterWidget : generateCharacterItemScrollWidget());
 				addAdditionWidgets(true, true);
 			}
 			case AddCharacterItem -> {
-				if (!dontAddToList) adminScreenData.pACW.add(yourCharacterWidget != null ? yourCharacterWidget : generateAddCharacterItem());
+				if (!dontAddToList) adminScreenData.widgetStack.add(yourCharacterWidget != null ? yourCharacterWidget : generateAddCharacterItem());
 				addAdditionWidgets(true, false);
 			}
 			case AreYouSure -> {
-				if (!dontAddToList) adminScreenData.pACW.add(yourCharacterWidget != null ? yourCharacterWidget : generateAreYouSure(adminScreenData.currentRPCharacter));
+				if (!dontAddToList) adminScreenData.widgetStack.add(yourCharacterWidget != null ? yourCharacterWidget : generateAreYouSure(adminScreenData.currentRPCharacter));
 			}
 			case ButLikeAreSureThatYouAreSure -> {
-				if (!dontAddToList) adminScreenData.pACW.add(yourCharacterWidget != null ? yourCharacterWidget : generateAreYouSureSureWidget(adminScreenData.currentRPCharacter));
+				if (!dontAddToList) adminScreenData.widgetStack.add(yourCharacterWidget != null ? yourCharacterWidget : generateAreYouSureSureWidget(adminScreenData.currentRPCharacter));
 			}
 			default -> {
-				if (!dontAddToList) adminScreenData.pACW.add(yourCharacterWidget != null ? yourCharacterWidget : new NullWidget());
+				if (!dontAddToList) adminScreenData.widgetStack.add(yourCharacterWidget != null ? yourCharacterWidget : new NullWidget());
 			}
 		}
 		method_37063(currentWidget().getWidget());
@@ -239,11 +239,11 @@ public class AdminScreen extends class_437 {
 	private void refreshWidget() {
 		int offset = 0;
 
-		if (!adminScreenData.pACW.isEmpty()) {
+		if (!adminScreenData.widgetStack.isEmpty()) {
 			offset = currentWidget().ScrollOffset();
 			method_37066(currentWidget().getWidget());
 			adminScreenData.currentWidgetType = currentWidget().getWidgetType();
-			adminScreenData.pACW.remove(adminScreenData.pACW.size() - 1);
+			adminScreenData.widgetStack.remove(adminScreenData.widgetStack.size() - 1);
 		}
 
 		// A rebuilt Characters list keeps its scroll position.
@@ -253,10 +253,10 @@ public class AdminScreen extends class_437 {
 
 	private void popWidget() {
 		// The bottom panel is never popped, so currentWidget() always has something to return.
-		if (adminScreenData.pACW.size() <= 1) return;
+		if (adminScreenData.widgetStack.size() <= 1) return;
 		method_37066(currentWidget().getWidget());
-		adminScreenData.pACW.remove(adminScreenData.pACW.size() - 1);
-		if (adminScreenData.pACW.isEmpty()) pushWidget();
+		adminScreenData.widgetStack.remove(adminScreenData.widgetStack.size() - 1);
+		if (adminScreenData.widgetStack.isEmpty()) pushWidget();
 		else {
 			adminScreenData.currentWidgetType = currentWidget().getWidgetType();
 			// The panel underneath is shown again as the same instance, not regenerated.
@@ -322,8 +322,8 @@ public class AdminScreen extends class_437 {
 										   widget -> {
 											   // Opening any sub-panel counts as an edit, so the
 											   // character is sent on the next save.
-											   if (!adminScreenData.pACW.isEmpty()) method_37066(currentWidget().getWidget());
-											   adminScreenData.pACW.add(widget);
+											   if (!adminScreenData.widgetStack.isEmpty()) method_37066(currentWidget().getWidget());
+											   adminScreenData.widgetStack.add(widget);
 											   adminScreenData.currentWidgetType = widget
 													   .getWidgetType();
 											   method_37063(widget.getWidget());

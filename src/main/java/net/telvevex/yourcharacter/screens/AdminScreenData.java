@@ -16,12 +16,12 @@ public class AdminScreenData {
     /**
      * Panel stack; the last entry is the visible one.
      */
-    public @NotNull ArrayList<YourCharacterWidget> pACW = new ArrayList<>();
+    public @NotNull ArrayList<YourCharacterWidget> widgetStack = new ArrayList<>();
 
     public void CycleTaskForward() {
         // Switching task drops the whole panel stack; the cycle runs Characters, Layers, Presets,
         // then back to Characters.
-        pACW.clear();
+        widgetStack.clear();
         switch (currentTask){
             case Characters -> {
                 currentTask = CurrentTaskEnum.Layers;

@@ -15,7 +15,7 @@ import net.minecraft.class_339;
 import net.minecraft.class_437;
 
 /**
- * Screen that pages through the cached characters. ScreenData.pACW works as a stack, and only its
+ * Screen that pages through the cached characters. ScreenData.widgetStack works as a stack, and only its
  * top widget and the pageWidgets are children of the screen at any time.
  */
 public class CharacterScreen extends class_437 {
@@ -36,12 +36,12 @@ public class CharacterScreen extends class_437 {
 
 
     /**
-     * Returns the top of the stack. It throws IndexOutOfBoundsException when pACW is empty, so
+     * Returns the top of the stack. It throws IndexOutOfBoundsException when widgetStack is empty, so
      * callers must check isEmpty first or push before calling.
      */
     protected YourCharacterWidget currentWidget ()
     {
-        return ScreenData.pACW.get(ScreenData.pACW.size() - 1);
+        return ScreenData.widgetStack.get(ScreenData.widgetStack.size() - 1);
     }
 
     /**
@@ -52,7 +52,7 @@ public class CharacterScreen extends class_437 {
     protected void method_25426() {
         super.method_25426();
         pageWidgets.clear();
-        ScreenData.pACW.clear();
+        ScreenData.widgetStack.clear();
         refreshWidget();
     }
 
@@ -88,7 +88,7 @@ public class CharacterScreen extends class_437 {
      */
     private void pushWidget()
     {
-        if (!ScreenData.pACW.isEmpty())
+        if (!ScreenData.widgetStack.isEmpty())
         {
             method_37066(currentWidget().getWidget());
         }
@@ -96,7 +96,7 @@ public class CharacterScreen extends class_437 {
             method_37066(additionWidget);
         }
 
-        ScreenData.pACW.add(generateScrollWidget());
+        ScreenData.widgetStack.add(generateScrollWidget());
         addPageWidgets();
         method_37063(currentWidget().getWidget());
     }
@@ -107,10 +107,10 @@ public class CharacterScreen extends class_437 {
      */
     private void refreshWidget()
     {
-        if (!ScreenData.pACW.isEmpty())
+        if (!ScreenData.widgetStack.isEmpty())
         {
             method_37066(currentWidget().getWidget());
-            ScreenData.pACW.remove(ScreenData.pACW.size() - 1);
+            ScreenData.widgetStack.remove(ScreenData.widgetStack.size() - 1);
         }
 
         pushWidget();
