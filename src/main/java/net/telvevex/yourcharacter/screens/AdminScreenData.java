@@ -115,9 +115,9 @@ public class AdminScreenData {
     }
 
     /**
-     * Returns the current page index for the task, not a count of pages.
+     * Returns the current page index for the task.
      */
-    public int getPageCount(CurrentTaskEnum taskEnum) {
+    public int getPage(CurrentTaskEnum taskEnum) {
         return switch (taskEnum) {
             case Characters -> characterPage;
             case Layers -> layerPage;
